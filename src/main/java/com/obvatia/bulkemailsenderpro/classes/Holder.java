@@ -1,0 +1,8 @@
+package com.obvatia.bulkemailsenderpro.classes;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class Holder {
+
+}
