@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 import kotlin.Metadata;
 
-@f_2(allowedTargets = b_2.ANNOTATION_CLASS)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.ANNOTATION_CLASS)
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.ANNOTATION_TYPE)
 @Metadata(

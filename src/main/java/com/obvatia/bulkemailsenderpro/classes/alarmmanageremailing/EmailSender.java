@@ -7,6 +7,7 @@ import com.obvatia.bulkemailsenderpro.classes.EmailMessage;
 import com.obvatia.bulkemailsenderpro.classes.NotificationHelper;
 import com.obvatia.bulkemailsenderpro.classes.AccountSettings;
 import com.obvatia.bulkemailsenderpro.classes.Recipient;
+import com.obvatia.bulkemailsenderpro.classes.SendMessageTask;
 
 import java.util.Date;
 
@@ -33,12 +34,12 @@ public class EmailSender {
     {
         try {
             MimeMessage msg = new MimeMessage(session);
-            msg.setFrom(new InternetAddress(account.senderEmail, account.senderName));
+            msg.setFrom(new InternetAddress(account.fromEmail, account.fromName));
             msg.addRecipient(Message.RecipientType.TO,
                     new InternetAddress(recipient.email));
             msg.setSubject(subject,"UTF-8");
             msg.setSentDate(new Date());
-            msg.setReplyTo(InternetAddress.parse(account.senderEmail, false));
+            msg.setReplyTo(InternetAddress.parse(account.fromEmail, false));
 
 
             // Replace template placeholders with recipient data.
@@ -65,7 +66,7 @@ public class EmailSender {
                 MimeBodyPart mbodyTEXT = new MimeBodyPart();
                 // Only the exact string "HTML" selects an HTML body. Any other value is sent as
                 // plain text.
-                if(message.format.equals("HTML"))
+                if(message.messageType.equals("HTML"))
                 {
                     mbodyTEXT.addHeader("Content-type", "text/HTML; charset=UTF-8");
                     mbodyTEXT.addHeader("format", "flowed");
@@ -97,7 +98,7 @@ public class EmailSender {
 
                 msg.setContent(multipart);
 
-                SendMailTask sendMailTask = new SendMailTask();
+                SendMessageTask sendMailTask = new SendMessageTask();
                 // get() blocks the calling thread until the task finishes, which keeps sends
                 // strictly one at a time.
                 Boolean result = sendMailTask.execute(msg).get();

@@ -24,6 +24,8 @@ public class EmailerReceiver extends BroadcastReceiver {
         // The alarm carries only the job id. The job itself is looked up in
         // MainActivity.activeSenders.
         PublisherJob publisher = MainActivity.activeSenders.get(publisherId);
+        // A stopped job has left activeSenders: its last alarm sends nothing and sets no other.
+        if (publisher == null) return;
         Log.w("mailerpro", "publisher id: " + publisher.publisherId);
 
         EmailSender.sendNextMessage(publisher);

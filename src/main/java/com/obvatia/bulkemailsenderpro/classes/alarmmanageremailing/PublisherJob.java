@@ -62,19 +62,19 @@ public class PublisherJob {
         // This is the JVM-wide Properties object, not a copy. Every job writes into it, and a
         // later job overwrites an earlier job's host, port and flags.
         properties = System.getProperties();
-        properties.setProperty("mail.smtp.host", account.host);
-        properties.put("mail.smtp.user", account.username);
+        properties.setProperty("mail.smtp.host", account.serverHost);
+        properties.put("mail.smtp.user", account.userName);
         properties.put("mail.smtp.password", account.password);
-        properties.put("mail.smtp.port", account.port);
-        properties.put("mail.smtp.ssl.enable", account.sslEnabled);
-        properties.put("mail.smtp.auth", account.auth);
+        properties.put("mail.smtp.port", account.serverPort);
+        properties.put("mail.smtp.ssl.enable", account.isSsl);
+        properties.put("mail.smtp.auth", account.isAuthentication);
         // Returns the account's username and password whenever the session asks for
         // authentication.
         session = Session.getInstance(properties,
                 new Authenticator() {
                     @Override
                     protected PasswordAuthentication getPasswordAuthentication() {
-                        return new PasswordAuthentication(account.username, account.password);
+                        return new PasswordAuthentication(account.userName, account.password);
                     }
                 });
 
