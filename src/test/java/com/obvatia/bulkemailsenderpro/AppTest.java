@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -83,6 +84,12 @@ public class AppTest {
         return arguments;
     }
 
+    private static int closedPort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
     private Notification notification() {
         return shadowOf(host.activity.getSystemService(NotificationManager.class)).getNotification(NotificationHelper.notificationId);
     }
@@ -102,6 +109,7 @@ public class AppTest {
         Files.writeString(file.toPath(), "attached");
         String attachments = new JSONArray().put(new JSONObject().put("name", "notes.txt").put("path", file.getPath())).toString();
         host.call("startSending", run("1", port, 2, "HTML", attachments));
+        assertEquals(AlarmManager.RTC_WAKEUP, shadowOf(host.activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().type);
         host.waitSeconds(1);
 
         assertEquals(2, mail.getReceivedMessages().length);
@@ -132,15 +140,21 @@ public class AppTest {
 
     @Test
     public void failedSendIsReportedAndCounted() throws Exception {
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
+        int closed = closedPort();
         host.call("startSending", run("1", closed, 1, "HTML", ""));
 
         assertTrue(host.heard.get(0), host.heard.get(0).matches(
                 "handleMessageFromJava 1@@@@@error@@@@@-\\(\\d\\d:\\d\\d:\\d\\d\\) Error: Couldn't connect to host, port: 127.0.0.1, " + closed + ".*"));
         assertEquals("handleMessageFromJava 1@@@@@progress@@@@@1/1", host.heard.get(1));
+    }
+
+    @Test
+    public void runsOnTwoAccountsEachSendThroughTheirOwn() throws Exception {
+        host.call("startSending", run("1", port, 3, "HTML", ""));
+        host.call("startSending", run("2", closedPort(), 1, "HTML", ""));
+        host.waitSeconds(1);
+
+        assertEquals(3, mail.getReceivedMessages().length);
     }
 
     @Test
@@ -233,6 +247,9 @@ public class AppTest {
         message.messageType = "HTML";
         message.body = BODY;
         EmailSender sender = new EmailSender(host.activity, "9", account, recipients, message, "Hi", 1);
+        // A second sender on another account, made after the first, leaves the first one's server.
+        account.serverPort = closedPort();
+        new EmailSender(host.activity, "8", account, recipients, message, "Hi", 1);
 
         sender.sendNext();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

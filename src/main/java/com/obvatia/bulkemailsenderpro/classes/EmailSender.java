@@ -67,9 +67,9 @@ public class EmailSender {
         // Fixed here, so later changes to the list do not change the progress denominator.
         total = String.valueOf(recipients.size());
 
-        // System.getProperties() is process-wide, so every sender writes its settings into the
-        // same shared object.
-        mailproperties = System.getProperties();
+        // A copy per sender on top of the system properties, so another sender's settings don't
+        // replace these.
+        mailproperties = new Properties(System.getProperties());
         mailproperties.setProperty("mail.smtp.host", account.serverHost);
         mailproperties.put("mail.smtp.user", account.userName);
         mailproperties.put("mail.smtp.password", account.password);

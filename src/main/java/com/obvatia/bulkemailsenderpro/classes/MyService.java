@@ -24,6 +24,9 @@ import org.json.JSONObject;
  */
 public class MyService extends Service {
 
+    /** Registered once, at the first start command, and unregistered in onDestroy. */
+    EmailerReceiver receiver;
+
     @Override
     public IBinder onBind(Intent intent) {
         // Started-only service; binding is not offered.
@@ -38,6 +41,7 @@ public class MyService extends Service {
         super.onDestroy();
         // Removes the notification posted under NotificationHelper.notificationId.
         stopForeground(true);
+        if (receiver != null) unregisterReceiver(receiver);
     }
 
     /**
@@ -112,8 +116,10 @@ public class MyService extends Service {
             // The broadcast below carries only this id, so the job is registered under it first.
             MainActivity.activeSenders.put(id, publisherJob);
 
-            // A new EmailerReceiver is registered on every start command.
-            registerReceiver(new EmailerReceiver(), new IntentFilter("EmailerReceiver"));
+            if (receiver == null) {
+                receiver = new EmailerReceiver();
+                registerReceiver(receiver, new IntentFilter("EmailerReceiver"));
+            }
             Intent bintent = new Intent(context, EmailerReceiver.class);
             bintent.putExtra("publisherId", id);
             context.sendBroadcast(bintent);

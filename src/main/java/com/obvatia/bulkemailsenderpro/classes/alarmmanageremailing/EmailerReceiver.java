@@ -52,7 +52,7 @@ public class EmailerReceiver extends BroadcastReceiver {
         calendar.add(calendar.HOUR_OF_DAY, delayHours);
         calendar.add(calendar.MINUTE, delayMinutes);
         calendar.add(calendar.SECOND, delaySeconds);
-        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, calendar.getTimeInMillis(), pi);
+        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
         Log.w("mailerpro", "AlarmManager");
     }
 

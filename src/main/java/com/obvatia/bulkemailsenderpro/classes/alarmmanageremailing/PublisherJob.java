@@ -59,9 +59,9 @@ public class PublisherJob {
         errorCount=0;
         sentCount=0;
         totalCount = String.valueOf(recipients.size());
-        // This is the JVM-wide Properties object, not a copy. Every job writes into it, and a
-        // later job overwrites an earlier job's host, port and flags.
-        properties = System.getProperties();
+        // Each job's own copy on top of the system properties, so a later job cannot overwrite
+        // this job's host, port and flags.
+        properties = new Properties(System.getProperties());
         properties.setProperty("mail.smtp.host", account.serverHost);
         properties.put("mail.smtp.user", account.userName);
         properties.put("mail.smtp.password", account.password);
