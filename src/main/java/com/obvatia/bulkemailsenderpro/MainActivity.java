@@ -51,12 +51,12 @@ public class MainActivity extends FlutterActivity {
                                     {
                                         String id,sender,selectedRecipients,message,subject;
                                         int delay;
-                                        id=(String)call.argument("id");
+                                        id=call.argument("id");
                                         sender=call.argument("sender").toString();
                                         Log.w("mailerpro","ID : "+id);
                                         selectedRecipients=call.argument("selectedRecipients").toString();
                                         message=call.argument("message").toString();
-                                        subject=(String)call.argument("subject");
+                                        subject=call.argument("subject");
                                         // Unboxes the Dart int; a missing delay throws, and a
                                         // value beyond 32 bits arrives as a Long and fails the
                                         // cast.
@@ -74,7 +74,7 @@ public class MainActivity extends FlutterActivity {
                                     else if (call.method.equals("stopSending"))
                                     {
                                         String id;
-                                        id=(String)call.argument("id");
+                                        id=call.argument("id");
                                         // Hashtable rejects null keys, so a call without an id
                                         // throws here instead of reaching the fallback.
                                         if (activeSenders.containsKey(id))
