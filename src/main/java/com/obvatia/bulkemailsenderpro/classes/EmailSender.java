@@ -49,7 +49,7 @@ public class EmailSender {
      * Built as a field initializer, so MainActivity.flutterEngine must be set before any
      * EmailSender is constructed.
      */
-    MethodChannel channel = new MethodChannel(MainActivity.flutterEngine.getDartExecutor().getBinaryMessenger(), "com.obvatia/bulkemailsenderprochannel");
+    MethodChannel channel = new MethodChannel(MainActivity.flutterEngine.getDartExecutor().getBinaryMessenger(), MainActivity.CHANNEL_NAME);
 
     public EmailSender(Context context, String publisherId, AccountSettings account,
                        List<Recipient> recipients, EmailMessage message, String subject, int delaySeconds) {

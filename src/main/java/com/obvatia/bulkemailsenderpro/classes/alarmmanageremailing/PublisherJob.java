@@ -49,7 +49,7 @@ public class PublisherJob {
     public PublisherJob(Context context,String publisherId,AccountSettings account,List<Recipient> recipients,EmailMessage template,String subject,int delaySeconds)
     {
         this.context = context;
-        channel = new MethodChannel(MainActivity.flutterEngine.getDartExecutor().getBinaryMessenger(), "com.obvatia/bulkemailsenderprochannel");
+        channel = new MethodChannel(MainActivity.flutterEngine.getDartExecutor().getBinaryMessenger(), MainActivity.CHANNEL_NAME);
         this.publisherId = publisherId;
         this.account = account;
         this.recipients = recipients;
