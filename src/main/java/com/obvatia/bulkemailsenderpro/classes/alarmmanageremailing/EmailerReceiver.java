@@ -29,7 +29,7 @@ public class EmailerReceiver extends BroadcastReceiver {
         Log.w("mailerpro", "publisher id: " + publisher.publisherId);
 
         EmailSender.sendNextMessage(publisher);
-        android.app.AlarmManager alarmManager = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent emailerIntent = new Intent(context, EmailerReceiver.class);
         emailerIntent.putExtra("publisherId",publisher.publisherId);
 
@@ -49,9 +49,9 @@ public class EmailerReceiver extends BroadcastReceiver {
         int delayHours = publisher.delaySeconds / 3600;
         int delayMinutes = (publisher.delaySeconds % 3600) / 60;
         int delaySeconds = publisher.delaySeconds % 60;
-        calendar.add(calendar.HOUR_OF_DAY, delayHours);
-        calendar.add(calendar.MINUTE, delayMinutes);
-        calendar.add(calendar.SECOND, delaySeconds);
+        calendar.add(Calendar.HOUR_OF_DAY, delayHours);
+        calendar.add(Calendar.MINUTE, delayMinutes);
+        calendar.add(Calendar.SECOND, delaySeconds);
         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
         Log.w("mailerpro", "AlarmManager");
     }
