@@ -165,11 +165,7 @@ public class EmailSender {
             // below and ends up in the catch as a failure.
             Boolean transportResult = new SendMessageTask().execute(mimemessage).get();
             Log.w("mailerpro", "Result: " + transportResult);
-            if(transportResult) {
-                result = transportResult;
-            } else {
-                result = transportResult;
-            }
+            result = transportResult;
         } catch (Exception e) {
             result = false;
             Log.w("mailerpro", "Error sending: " + e.toString());
