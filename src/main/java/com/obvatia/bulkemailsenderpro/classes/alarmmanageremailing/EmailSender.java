@@ -54,10 +54,10 @@ public class EmailSender {
 
             // "hh" is a 12-hour clock with no AM/PM marker, so 14:05:09 comes out as 02:05:09.
             if(msgBody.contains("[[[time]]]"))
-                msgBody = msgBody.replace("[[[time]]]",DateFormat.format("hh:mm:ss", new java.util.Date()).toString());
+                msgBody = msgBody.replace("[[[time]]]",DateFormat.format("hh:mm:ss", new Date()).toString());
 
             if(msgBody.contains("[[[date]]]"))
-                msgBody = msgBody.replace("[[[date]]]",DateFormat.format("dd/MM/yyyy", new java.util.Date()).toString());
+                msgBody = msgBody.replace("[[[date]]]",DateFormat.format("dd/MM/yyyy", new Date()).toString());
 
 
 
@@ -98,10 +98,9 @@ public class EmailSender {
 
                 msg.setContent(multipart);
 
-                SendMessageTask sendMailTask = new SendMessageTask();
                 // get() blocks the calling thread until the task finishes, which keeps sends
                 // strictly one at a time.
-                Boolean result = sendMailTask.execute(msg).get();
+                Boolean result = new SendMessageTask().execute(msg).get();
                 Log.w("mailerpro", "Result: " + result);
                 return result;
             }
@@ -130,7 +129,7 @@ public class EmailSender {
                     {
                         publisher.errorCount++;
                         // The message fields are joined by "@@@@@": job id, kind, then text.
-                        publisher.channel.invokeMethod("handleMessageFromJava",publisher.publisherId+"@@@@@error@@@@@"+"-("+DateFormat.format("hh:mm:ss", new java.util.Date()).toString()+") Error: "+com.obvatia.bulkemailsenderpro.classes.EmailSender.lastError);
+                        publisher.channel.invokeMethod("handleMessageFromJava",publisher.publisherId+"@@@@@error@@@@@"+"-("+DateFormat.format("hh:mm:ss", new Date()).toString()+") Error: "+com.obvatia.bulkemailsenderpro.classes.EmailSender.lastError);
                         Log.w("mailerpro", "Sending ERROR : " + com.obvatia.bulkemailsenderpro.classes.EmailSender.lastError);
                     }
                     else {
@@ -156,7 +155,7 @@ public class EmailSender {
         {
             // If anything throws before nextIndex advances, the next alarm tries the same
             // recipient again.
-            publisher.channel.invokeMethod("handleMessageFromJava",publisher.publisherId+"@@@@@error@@@@@"+"-("+DateFormat.format("hh:mm:ss", new java.util.Date()).toString()+") Error Exception: "+e.toString(),null);
+            publisher.channel.invokeMethod("handleMessageFromJava",publisher.publisherId+"@@@@@error@@@@@"+"-("+DateFormat.format("hh:mm:ss", new Date()).toString()+") Error Exception: "+e.toString(),null);
             Log.w("mailerpro", "Sending Error: " +e.toString());
         }
     }
