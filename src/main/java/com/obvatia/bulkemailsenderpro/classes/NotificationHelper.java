@@ -36,7 +36,6 @@ public class NotificationHelper {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT makes repeated calls reuse one PendingIntent.
         PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        int version = Build.VERSION.SDK_INT;
         Notification.Builder mBuilder =
                 new Notification.Builder(context)
                         .setContentTitle("Sending started")
@@ -47,16 +46,14 @@ public class NotificationHelper {
                         .setSmallIcon(R.mipmap.launcher_icon)
                         .setOnlyAlertOnce(true)
                         .setOngoing(true);
-        int importance = NotificationManager.IMPORTANCE_DEFAULT;
         // Channels exist only from API 26 (O); creating an existing channel again has no effect
         // beyond the first.
-        if (version >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("bulkemailsenderpro_channel_id", "Email Sender Pro", importance);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("bulkemailsenderpro_channel_id", "Email Sender Pro", NotificationManager.IMPORTANCE_DEFAULT);
             mBuilder.setChannelId("bulkemailsenderpro_channel_id");
             mNotificationManager.createNotificationChannel(channel);
         }
-        Notification notification = mBuilder.build();
-        return notification;
+        return mBuilder.build();
     }
 
     /**
