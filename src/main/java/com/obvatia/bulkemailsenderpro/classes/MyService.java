@@ -62,16 +62,16 @@ public class MyService extends Service {
             // A parse failure stops at the failing field; account, recipients and message keep
             // what was filled before it and are used as they are.
             try {
-                JSONObject object = new JSONObject(senderSTR);
-                account.accountName = object.getString("accountName");
-                account.fromName = object.getString("fromName");
-                account.fromEmail = object.getString("fromEmail");
-                account.serverHost = object.getString("serverHost");
-                account.serverPort = object.getInt("serverPort");
-                account.userName = object.getString("userName");
-                account.password = object.getString("password");
-                account.isAuthentication = object.getBoolean("isAuthentication");
-                account.isSsl = object.getBoolean("isSsl");
+                JSONObject senderObject = new JSONObject(senderSTR);
+                account.accountName = senderObject.getString("accountName");
+                account.fromName = senderObject.getString("fromName");
+                account.fromEmail = senderObject.getString("fromEmail");
+                account.serverHost = senderObject.getString("serverHost");
+                account.serverPort = senderObject.getInt("serverPort");
+                account.userName = senderObject.getString("userName");
+                account.password = senderObject.getString("password");
+                account.isAuthentication = senderObject.getBoolean("isAuthentication");
+                account.isSsl = senderObject.getBoolean("isSsl");
                 JSONArray recipientList = new JSONArray(recipientSTR);
                 for (int i=0; i < recipientList.length(); i++)
                 {
@@ -81,10 +81,10 @@ public class MyService extends Service {
                     recipient.email = jsonObject.getString("email");
                     recipients.add(recipient);
                 }
-                JSONObject object2 = new JSONObject(messageSTR);
-                message.messageType = object2.getString("messageType");
-                message.body = object2.getString("body");
-                String attachmentsSTR = object2.getString("attachments");
+                JSONObject messageObject = new JSONObject(messageSTR);
+                message.messageType = messageObject.getString("messageType");
+                message.body = messageObject.getString("body");
+                String attachmentsSTR = messageObject.getString("attachments");
                 // attachments is a string holding a JSON array; an empty string keeps the empty
                 // list EmailMessage starts with.
                 if(attachmentsSTR != null && !attachmentsSTR.equals("")){
