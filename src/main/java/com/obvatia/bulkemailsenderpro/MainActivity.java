@@ -29,7 +29,7 @@ public class MainActivity extends FlutterActivity {
     public void configureFlutterEngine(@NonNull FlutterEngine flutterEngine) {
 
         super.configureFlutterEngine(flutterEngine);
-        this.flutterEngine = flutterEngine;
+        MainActivity.flutterEngine = flutterEngine;
         // One intent reused for every start: each startSending overwrites its extras, and
         // stopService targets the same component.
         serviceIntent = new Intent(this,MyService.class);
