@@ -63,23 +63,23 @@ public class EmailSender {
 
             Multipart multipart  = new MimeMultipart();
 
-                MimeBodyPart mbodyTEXT = new MimeBodyPart();
+                MimeBodyPart bodyPart = new MimeBodyPart();
                 // Only the exact string "HTML" selects an HTML body. Any other value is sent as
                 // plain text.
                 if(message.messageType.equals("HTML"))
                 {
-                    mbodyTEXT.addHeader("Content-type", "text/HTML; charset=UTF-8");
-                    mbodyTEXT.addHeader("format", "flowed");
-                    mbodyTEXT.addHeader("Content-Transfer-Encoding", "8bit");
+                    bodyPart.addHeader("Content-type", "text/HTML; charset=UTF-8");
+                    bodyPart.addHeader("format", "flowed");
+                    bodyPart.addHeader("Content-Transfer-Encoding", "8bit");
                     // This setHeader replaces the Content-type added above, and setContent then
                     // sets the type again together with its charset.
-                    mbodyTEXT.setHeader("Content-Type", "text/html");
-                    mbodyTEXT.setContent(msgBody, "text/html; charset=UTF-8");
+                    bodyPart.setHeader("Content-Type", "text/html");
+                    bodyPart.setContent(msgBody, "text/html; charset=UTF-8");
                 }else
                 {
-                    mbodyTEXT.setText(msgBody);
+                    bodyPart.setText(msgBody);
                 }
-                multipart.addBodyPart(mbodyTEXT);
+                multipart.addBodyPart(bodyPart);
 
             if((message.attachments.size()) > 0) {
                 Log.w("mailerpro", "attachments");
